@@ -1,0 +1,47 @@
+package app.memory;
+
+import com.software.upgrade.coderstudio.appupdate.activities.StartScanActivity;
+
+public class ScanResultAdder implements Runnable {
+    public final StartScanActivity.ScanTask host;
+    public final String label;
+    public final String packageName;
+    public final String versionName;
+
+    public ScanResultAdder(StartScanActivity.ScanTask host, String label, String packageName, String versionName) {
+        this.host = host;
+        this.label = label;
+        this.packageName = packageName;
+        this.versionName = versionName;
+    }
+
+    /**
+     * Runs on the main thread. Each checked app raises updateCount and is added to outdatedApps,
+     * whichever branch matches.
+     */
+    public final void run() {
+        StartScanActivity.ScanTask task = this.host;
+        String label = this.label;
+        String packageName = this.packageName;
+        String ver = this.versionName;
+        // Reads the version last stored on the activity, so this app's scrape must finish before
+        // this runnable is posted.
+        String scrapedVersion = task.activity.scrapedVersion;
+        // scrapedVersion must not be null. Both comparisons ignore case.
+        if (scrapedVersion.equalsIgnoreCase("varies with device")) {
+            task.activity.updateCount++;
+            task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
+            // Because of the constructor's parameter order, the installed version goes into
+            // sourceDir and the scraped one into versionName.
+            task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
+        } else if (ver.equalsIgnoreCase(scrapedVersion)) {
+            task.activity.updateCount++;
+            task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
+            task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
+        } else {
+            task.activity.updateCount++;
+            task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
+            task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
+        }
+    }
+}

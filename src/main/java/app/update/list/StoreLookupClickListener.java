@@ -1,0 +1,24 @@
+package app.update.list;
+
+import android.view.View;
+
+/**
+ * Arrow tap. Looks up the package of the row at the bound position, read from the list at click
+ * time.
+ */
+public class StoreLookupClickListener implements View.OnClickListener {
+    public final AppUpdateAdapter adapter;
+    public final int position;
+
+    public StoreLookupClickListener(AppUpdateAdapter appUpdateAdapter, int pos) {
+        this.adapter = appUpdateAdapter;
+        this.position = pos;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUpdateAdapter appUpdateAdapter = this.adapter;
+        int i = this.position;
+        new PlayStoreCheckTask(appUpdateAdapter, appUpdateAdapter.apps.get(i).packageName).execute(new Void[0]);
+    }
+}
