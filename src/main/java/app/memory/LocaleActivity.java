@@ -10,12 +10,19 @@ import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.ads.AppLovinAdManager;
 
 import app.model.NamedValue;
 import app.model.PreferenceKey;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.software.upgrade.coderstudio.appupdate.AppController;
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
@@ -24,7 +31,7 @@ import java.util.Locale;
 /**
  * Base activity that applies the saved language before any of its resources are resolved.
  */
-public class LocaleActivity extends j {
+public class LocaleActivity extends AppCompatActivity {
 
     public String TAG = LocaleActivity.class.getSimpleName();
     public AppController appController = AppController.getInstance();
@@ -52,7 +59,7 @@ public class LocaleActivity extends j {
     public void attachBaseContext(Context newBase) {
         // Stored language selection, English when nothing was saved yet
         NamedValue defaultLanguage = new NamedValue();
-        defaultLanguage.name = appController.getString(R.string.lang_english);
+        defaultLanguage.text = appController.getString(R.string.lang_english);
         defaultLanguage.key = appController.getString(R.string.lang_english_short);
         appController.getString(R.string.lang_english_local);
         String savedLanguage = AppController.preferences.getString(PreferenceKey.SelectedLanguage.toString(),
@@ -94,6 +101,38 @@ public class LocaleActivity extends j {
         // The activity must receive the localized context, or its strings and layout direction
         // keep the old locale.
         super.attachBaseContext(newBase);
+    }
+
+    /**
+     * Shows the layout's toolbar as the action bar, titled, with the back arrow that closes the
+     * screen.
+     */
+    public void setUpToolbar(int titleResId) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(titleResId);
+        toolbar.setNavigationIcon(R.drawable.ic_action_back);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Loads an AppLovin banner and an AdMob banner into the two ad containers.
+     */
+    public void loadBanners(FrameLayout applovinAdLayout, FrameLayout bannerAdLayout) {
+        AppLovinAdManager.getInstance(this).loadBanner(this, applovinAdLayout);
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_id));
+        bannerAdLayout.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -4,6 +4,8 @@ import com.bumptech.glide.Glide;
 import com.software.upgrade.coderstudio.appupdate.activities.StartScanActivity;
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
+import icons.AppIcons;
+
 import java.util.List;
 
 public class ScanProgressUpdater implements Runnable {
@@ -32,6 +34,6 @@ public class ScanProgressUpdater implements Runnable {
         scanTask.activity.appNameText.setText(subtitle);
         // Glide ties the request to the activity's lifecycle, so the load stops when the activity
         // is destroyed.
-        Glide.with(scanTask.activity).load(b.r.a_2.D(imageUrl, R.mipmap.ic_launcher)).into(scanTask.activity.currentIcon);
+        Glide.with(scanTask.activity).load(AppIcons.iconFor(imageUrl, R.mipmap.ic_launcher)).into(scanTask.activity.currentIcon);
     }
 }

@@ -16,8 +16,8 @@ public class ScanResultAdder implements Runnable {
     }
 
     /**
-     * Runs on the main thread. Each checked app raises updateCount and is added to outdatedApps,
-     * whichever branch matches.
+     * Runs on the main thread. An app whose store version differs, or varies with device, raises
+     * updateCount and is added to outdatedApps; an app with the same version is up to date.
      */
     public final void run() {
         StartScanActivity.ScanTask task = this.host;
@@ -35,9 +35,7 @@ public class ScanResultAdder implements Runnable {
             // sourceDir and the scraped one into versionName.
             task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
         } else if (ver.equalsIgnoreCase(scrapedVersion)) {
-            task.activity.updateCount++;
-            task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
-            task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
+            // Up to date: neither counted nor listed.
         } else {
             task.activity.updateCount++;
             task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeatureItem {
 
     public String featureLabel;
@@ -8,16 +10,8 @@ public final class FeatureItem {
     public FeatureItem(String featureLable, String featureValue) {
         // Both arguments must be non-null. Either null throws IllegalArgumentException before any
         // field is assigned.
-        if (featureLable == null) {
-            IllegalArgumentException _ex = new IllegalArgumentException(e.c.a.a_2.c("featureLable"));
-            e.c.a.a_2.d(_ex);
-            throw _ex;
-        }
-        if (featureValue == null) {
-            IllegalArgumentException _ex = new IllegalArgumentException(e.c.a.a_2.c("featureValue"));
-            e.c.a.a_2.d(_ex);
-            throw _ex;
-        }
+        Intrinsics.checkParameterIsNotNull(featureLable, "featureLable");
+        Intrinsics.checkParameterIsNotNull(featureValue, "featureValue");
 
         this.featureLabel = featureLable;
         this.featureValue = featureValue;

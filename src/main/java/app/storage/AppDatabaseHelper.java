@@ -27,7 +27,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                     // The Id column is parsed but not kept
                     Integer.valueOf(cu.getString(0));
                     // Columns are read by position, 0 to 9. This depends on the table order from
-                    // onCreate, with AppUpdateStatus appended last by onUpgrade.
+                    // onCreate, with AppUpdateStatus last (onUpgrade appends it on older installs).
                     app.appName = cu.getString(1);
                     app.packageName = cu.getString(2);
                     app.sourceDir = cu.getString(3);
@@ -78,7 +78,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
 
         sqLiteDatabase.execSQL("CREATE TABLE APPLIST(Id INTEGER PRIMARY KEY AUTOINCREMENT  NOT NULL" +
-                ",AppName TEXT, AppPackageName TEXT, AppSourceDir TEXT, AppVersion TEXT, AppUpdateVersion TEXT, AppInstalledDate TEXT, AppUpdateDate TEXT, AppType INTEGER)");
+                ",AppName TEXT, AppPackageName TEXT, AppSourceDir TEXT, AppVersion TEXT, AppUpdateVersion TEXT, AppInstalledDate TEXT, AppUpdateDate TEXT, AppType INTEGER, AppUpdateStatus INTEGER DEFAULT 0)");
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FeatureItem;
 
-import util.DisplayUtils;
+import common.DisplayUtils;
 
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
@@ -31,8 +31,8 @@ public class CpuFeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The cast holds because onCreateViewHolder only ever builds CpuFeatureViewHolder.
         CpuFeatureViewHolder holder=(CpuFeatureViewHolder) viewHolder;
         FeatureItem item=features.get(position);
-        holder.featureName.setText(DisplayUtils.builder("").append(item.featureLabel).toString());
-        holder.featureValue.setText(DisplayUtils.builder("").append(item.featureValue).toString());
+        holder.featureName.setText(DisplayUtils.newBuilder("").append(item.featureLabel).toString());
+        holder.featureValue.setText(DisplayUtils.newBuilder("").append(item.featureValue).toString());
 
         // Alternate row background colors
         if(position%2==0){

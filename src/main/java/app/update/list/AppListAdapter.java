@@ -35,7 +35,7 @@ public class AppListAdapter extends ArrayAdapter {
     public Context context;
     public List<AppInfo> items;
     public AppInfo currentItem;
-    public OnAppButtonClickedListener listener;
+    public OnAppSelectedListener listener;
 
     public AppListAdapter(final Context context, int textViewResourceId, List items) {
         super(context, textViewResourceId, items);
@@ -150,8 +150,7 @@ public class AppListAdapter extends ArrayAdapter {
                 InterstitialManager.getInstance(adapter.context).loadAd();
             }
             AppInfo application = adapter.items.get(position);
-            // The listener must be an AppListActivity. The interface declares no method, so the
-            // action is reached through this cast.
+            // The listener must be an AppListActivity; the action is reached through this cast.
             if (adapter.listener == null) return;
             ((AppListActivity) adapter.listener).onAppButtonClick(application);
         }
@@ -191,6 +190,7 @@ public class AppListAdapter extends ArrayAdapter {
         }
     }
 
-    public interface OnAppButtonClickedListener {
+    public interface OnAppSelectedListener {
+        void onAppButtonClick(AppInfo app);
     }
 }

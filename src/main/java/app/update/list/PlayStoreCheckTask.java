@@ -27,6 +27,14 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
 
     }
 
+    /**
+     * The store's details address, to which a package name is appended. The system property
+     * store.details.url points it elsewhere, such as a local stand-in.
+     */
+    public static String storeUrl() {
+        return System.getProperty("store.details.url", "https://play.google.com/store/apps/details?id=");
+    }
+
     @Override
     public void onPreExecute() {
         super.onPreExecute();
@@ -42,7 +50,7 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
         String packageName = this.packageName;
         boolean z = false;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://play.google.com/store/apps/details?id=" + packageName).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(storeUrl() + packageName).openConnection();
             httpURLConnection.setUseCaches(false);
             httpURLConnection.connect();
             int responseCode = httpURLConnection.getResponseCode();
@@ -65,7 +73,7 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
         if (result) {
             // Runs on the main thread and opens the same URL that was checked, through an
             // ACTION_VIEW intent.
-            adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DisplayUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(packageName).toString())));
+            adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DisplayUtils.newBuilder(storeUrl()).append(packageName).toString())));
         } else {
             AppUpdateAdapter appUpdateAdapter = adapter;
             String string = appUpdateAdapter.context.getString(R.string.sorry_no_app_in_play_store);

@@ -87,15 +87,15 @@ public class SettingsRowAdapter extends ArrayAdapter<ReminderConfig> {
                     }
                     if (config.status.equals(PreferenceKey.AutoAppUpdate)) {
                         // Auto-update counts as on when the key was never written.
-                        swBtn.setChecked(AppController.sharedPreferences.getBoolean(PreferenceKey.AutoAppUpdate.name(), true));
-                        tvRowSubTitle.setText(context.getResources().getString(config.status.equals(PreferenceKey.AutoAppUpdate) ? R.string.setting_update_apps_subtitle_on : R.string.setting_update_apps_subtitle_off));
+                        swBtn.setChecked(AppController.preferences.getBoolean(PreferenceKey.AutoAppUpdate.name(), true));
+                        tvRowSubTitle.setText(context.getResources().getString(swBtn.isChecked() ? R.string.setting_update_apps_subtitle_on : R.string.setting_update_apps_subtitle_off));
                     }
                 } else {
                     swBtn.setVisibility(View.GONE);
                 }
 
                 // These run after the switch block, so reminderTime replaces any subtitle set
-                // above.
+                // above; AppSetting gives each switch row the text of its stored state.
                 tvRowTitle.setText(config.reminderDay);
                 tvRowSubTitle.setText(config.reminderTime);
                 // reminderTitle holds a drawable resource id as decimal text. Non-numeric text
@@ -117,6 +117,7 @@ public class SettingsRowAdapter extends ArrayAdapter<ReminderConfig> {
                                 // handler returns.
                                 AppController.editor.putBoolean(PreferenceKey.ReminderStatus.toString(), true);
                                 AppController.editor.commit();
+                                AppAlarmReceiver.setReminder(scheduler.context);
                             } else {
                                 ivRowImage.setImageResource(R.drawable.ic_notifications_off);
                                 tvRowSubTitle.setText(context.getResources().getString(R.string.off));

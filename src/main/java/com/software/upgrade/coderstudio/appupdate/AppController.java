@@ -4,8 +4,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import c.d.d.i;
+import com.google.gson.Gson;
 import app.model.PreferenceKey;
+import com.software.upgrade.coderstudio.appupdate.services.AppAlarmReceiver;
 
 /**
  * Holds the only app-wide preferences handle. instance, preferences and editor are set in
@@ -14,7 +15,7 @@ import app.model.PreferenceKey;
 public class AppController extends Application {
 
     public static AppController instance;
-    public i helper = new i();
+    public Gson gson = new Gson();
     public PackageManager packageManager;
 
     /**
@@ -56,6 +57,9 @@ public class AppController extends Application {
         preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
         editor = preferences.edit();
         packageManager = getPackageManager();
+        if (isReminderEnabled()) {
+            AppAlarmReceiver.setReminder(this);
+        }
     }
 
 }

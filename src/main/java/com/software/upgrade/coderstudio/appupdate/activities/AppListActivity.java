@@ -94,8 +94,8 @@ public class AppListActivity extends LocaleActivity implements AppListAdapter.On
             toolbar.setTitle(R.string.title_system_app_list);
         }
 
-        p().x(toolbar);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         packageManager = getPackageManager();
 

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.controller.ActivityHolder;
 import app.memory.LocaleActivity;
@@ -21,8 +22,6 @@ import app.memory.SettingItemClickListener;
 import app.model.PreferenceKey;
 import app.model.ReminderConfig;
 import app.update.list.SettingsRowAdapter;
-
-import b.r.c.l;
 
 import com.software.upgrade.coderstudio.appupdate.AppController;
 import com.softwareupdate.phoneupdate.updateallapps.R;
@@ -56,16 +55,16 @@ public class AppSetting extends LocaleActivity {
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_settings);
-        p().x(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
-        q().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         settingsHelper = new ActivityHolder(AppSetting.this);
         Window window = getWindow();
         // The color resource is read as a string and parsed. parseColor throws
         // IllegalArgumentException if the string is not a color it can parse.
-        int statusBarColor = Color.parseColor(settingsHelper.context.getString(R.color.colorPrimaryDark));
+        int statusBarColor = Color.parseColor(settingsHelper.activity.getString(R.color.colorPrimaryDark));
 
         // The system-bar background flag is cleared only when both the status bar and the
         // navigation bar are white. Otherwise it is added, which setStatusBarColor needs to take
@@ -119,7 +118,7 @@ public class AppSetting extends LocaleActivity {
         values1.status = PreferenceKey.AutoAppUpdate;
         values1.reminderTitle = String.valueOf(R.drawable.ic_settings_update_app);
         values1.reminderDay = getResources().getString(R.string.setting_update_apps);
-        values1.reminderTime = getResources().getString(R.string.setting_update_apps_subtitle_on);
+        values1.reminderTime = getResources().getString(AppController.preferences.getBoolean(PreferenceKey.AutoAppUpdate.name(), true) ? R.string.setting_update_apps_subtitle_on : R.string.setting_update_apps_subtitle_off);
         values1.enabled = true;
         config.add(values1);
 
@@ -134,14 +133,14 @@ public class AppSetting extends LocaleActivity {
         Rect bounds = new Rect();
         // The TypedArray must be recycled after use. A missing drawable at index 0 only logs a
         // warning.
-        TypedArray a = this.obtainStyledAttributes(l.a);
+        TypedArray a = this.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
 
         if (a.getDrawable(0) == null) {
             Log.w("DividerItem", "@android:attr/listDivider was not set in the theme used for this "
                     + "DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         a.recycle();
-        Drawable mDivider = b.i.c.a_2.b_2.b(this, R.drawable.divider);
+        Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.divider);
 
         // A missing divider drawable throws here and aborts onResume after the list is already
         // populated.

@@ -1,0 +1,5 @@
+package com.applovin.sdk;
+
+/** Stand-in for AppLovin MAX (ad service, not served here): lets the ad code run. */
+public interface AppLovinSdkConfiguration {
+}
