@@ -34,7 +34,8 @@ public class InterstitialManager {
     }
 
     /**
-     * True after a successful load. A failed load clears the ad, so this goes back to false.
+     * True after a successful load. A failed load, or the shown ad's dismissal or failed show,
+     * clears the ad, so this goes back to false.
      */
     public boolean isLoaded() {
         return interstitialAd != null;

@@ -171,15 +171,18 @@ public class AppListAdapter extends ArrayAdapter {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("TAG", "The ad failed to show.");
-                // A failed show only requests a new ad. The row action is not run for that click.
+                // A failed show drops the ad and requests a new one. The row action is not run for
+                // that click.
+                InterstitialManager.interstitialAd = null;
                 InterstitialManager.getInstance(rowListener.adapter.context).loadAd();
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 Log.d("TAG", "The ad was dismissed.");
-                // Reloads for the next click and restarts the counter, then runs the deferred
-                // action for the stored position.
+                // Drops the shown ad, reloads for the next click and restarts the counter, then
+                // runs the deferred action for the stored position.
+                InterstitialManager.interstitialAd = null;
                 InterstitialManager.getInstance(rowListener.adapter.context).loadAd();
                 InterstitialManager.requestCount = 0;
                 AppRowClickListener appRowClickListener = this.rowListener;

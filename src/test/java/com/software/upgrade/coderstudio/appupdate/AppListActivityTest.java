@@ -1,12 +1,14 @@
 package com.software.upgrade.coderstudio.appupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -74,10 +76,15 @@ public class AppListActivityTest {
         assertTrue(InterstitialManager.getInstance(list).isLoaded());
         button.performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
-        Screens.idleUntil(() -> false);
+        while (shadowOf(list).peekNextStartedActivity() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(DetailsAppActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("com.example.alpha", details.getStringExtra("AppModel"));
+        // the dismissed ad is used up; a new one comes with the next load
+        assertFalse(InterstitialManager.getInstance(list).isLoaded());
+        Screens.idleUntil(() -> false);
         assertTrue(InterstitialManager.getInstance(list).isLoaded());
 
         DetailsAppActivity screen = Robolectric.buildActivity(DetailsAppActivity.class, details).setup().get();
