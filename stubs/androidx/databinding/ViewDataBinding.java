@@ -14,7 +14,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Slot 0 holds the root; each descendant whose id is in viewsWithIds goes to its slot. */
-    protected static Object[] f(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
@@ -36,14 +36,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Executes the pending bindings when there are any. */
-    public void h() {
-        if (c()) {
-            a();
+    /** Executes the pending bindings at once when there are any. */
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract void a();
+    public abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 }

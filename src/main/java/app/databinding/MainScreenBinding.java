@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
@@ -32,13 +33,13 @@ public class MainScreenBinding extends UpdateCardsBinding {
         sViewsWithIds.put(R.id.banner_ad_layout, 9);
     }
 
-    public MainScreenBinding(b.l.c_2 bindingComponent, View root) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count: the root in slot 0 plus mapped slots 1 to 9.
-        this(bindingComponent, root, f(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding
-    private MainScreenBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not the slot numbers. For example, slot 6
         // (app setting) comes first.
         super(bindingComponent, root, 0
@@ -58,21 +59,21 @@ public class MainScreenBinding extends UpdateCardsBinding {
         // view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 before h() so the first pass treats the binding as changed.
+            // Set to 1 before requestRebind() so the first pass treats the binding as changed.
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts, including the -1 set at declaration.
             if (mDirtyFlags != 0) {

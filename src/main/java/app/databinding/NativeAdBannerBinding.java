@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.facebook.ads.NativeAdLayout;
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
@@ -21,13 +23,13 @@ public class NativeAdBannerBinding extends NativeAdBaseBinding {
         sViewsWithIds.put(R.id.native_banner_ad_container, 2);
     }
 
-    public NativeAdBannerBinding(b.l.c_2 bindingComponent, View root) {
+    public NativeAdBannerBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped views.
-        this(bindingComponent, root, f(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding
-    private NativeAdBannerBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (NativeAdLayout) bindings[2]
@@ -37,21 +39,21 @@ public class NativeAdBannerBinding extends NativeAdBaseBinding {
         // Makes this binding reachable from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding changed before h() runs.
+            // Marks the binding changed before requestRebind() runs.
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True for any nonzero value, including the initial -1.
             if (mDirtyFlags != 0) {

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
@@ -32,13 +33,13 @@ public class SettingsBinding extends ShareBaseBinding {
         sViewsWithIds.put(R.id.applovin_ad_layout, 8);
     }
 
-    public SettingsBinding(b.l.c_2 bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root in slot 0 plus mapped slots 1 to 8.
-        this(bindingComponent, root, f(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding
-    private SettingsBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not the slot numbers. For example, slot 8 (applovin)
         // comes first and slot 1 (banner) second.
         super(bindingComponent, root, 0
@@ -56,21 +57,21 @@ public class SettingsBinding extends ShareBaseBinding {
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding changed before h() runs.
+            // Marks the binding changed before requestRebind() runs.
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means pending work, including the initial -1.
             if (mDirtyFlags != 0) {

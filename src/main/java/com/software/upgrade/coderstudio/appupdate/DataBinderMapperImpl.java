@@ -3,10 +3,9 @@ package com.software.upgrade.coderstudio.appupdate;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.b_2;
-import b.l.c_2;
 
 import app.databinding.MainScreenBinding;
 import app.databinding.SettingsBinding;
@@ -17,7 +16,7 @@ import com.softwareupdate.phoneupdate.updateallapps.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to local case numbers 1 to 3. SparseIntArray.get returns 0 for an id
    * that was never put, so 0 means the layout is not handled here.
@@ -31,15 +30,15 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns a one-element list holding the base-adapters mapper from the data binding library.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // Unknown layout ids skip the switch and yield null.
     if(localizedLayoutId > 0) {
@@ -74,7 +73,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null. For a known layout the first view's tag is still checked,
     // but the result is always null.
     if(views == null || views.length == 0) {

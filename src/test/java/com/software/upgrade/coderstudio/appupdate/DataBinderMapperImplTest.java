@@ -31,7 +31,7 @@ public class DataBinderMapperImplTest {
     @Test
     public void eachLayoutBindsItsViews() {
         View dashboard = inflate(R.layout.activity_dashboard_new);
-        MainScreenBinding main = (MainScreenBinding) mapper.b(null, dashboard, R.layout.activity_dashboard_new);
+        MainScreenBinding main = (MainScreenBinding) mapper.getDataBinder(null, dashboard, R.layout.activity_dashboard_new);
         assertSame(main, dashboard.getTag(R.id.dataBinding));
         assertSame(dashboard, main.rootLayout);
         assertSame(dashboard.findViewById(R.id.app_setting_cardview), main.appSettingCardView);
@@ -45,14 +45,14 @@ public class DataBinderMapperImplTest {
         assertSame(dashboard.findViewById(R.id.user_apps_cardview), main.userAppsCardView);
 
         View settings = inflate(R.layout.activity_settings);
-        SettingsBinding share = (SettingsBinding) mapper.b(null, settings, R.layout.activity_settings);
+        SettingsBinding share = (SettingsBinding) mapper.getDataBinder(null, settings, R.layout.activity_settings);
         assertSame(share, settings.getTag(R.id.dataBinding));
         assertSame(settings, share.scrollRoot);
         assertSame(settings.findViewById(R.id.applovin_ad_layout), share.applovinAdLayout);
         assertSame(settings.findViewById(R.id.banner_ad_layout), share.bannerAdLayout);
 
         View banner = inflate(R.layout.banner_ad_layout);
-        NativeAdBannerBinding ad = (NativeAdBannerBinding) mapper.b(null, banner, R.layout.banner_ad_layout);
+        NativeAdBannerBinding ad = (NativeAdBannerBinding) mapper.getDataBinder(null, banner, R.layout.banner_ad_layout);
         assertSame(ad, banner.getTag(R.id.dataBinding));
         assertSame(banner, ad.rootLayout);
         assertSame(banner.findViewById(R.id.ad_layout), ad.adLayout);
@@ -62,10 +62,10 @@ public class DataBinderMapperImplTest {
     public void aWrongOrMissingTagIsRefusedAndAnUnknownLayoutGivesNull() {
         View settings = inflate(R.layout.activity_settings);
         IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class,
-                () -> mapper.b(null, settings, R.layout.activity_dashboard_new));
+                () -> mapper.getDataBinder(null, settings, R.layout.activity_dashboard_new));
         assertEquals("The tag for activity_dashboard_new is invalid. Received: layout/activity_settings_0", wrong.getMessage());
         settings.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(null, settings, R.layout.activity_settings));
-        assertNull(mapper.b(null, inflate(R.layout.row_cpu_item), R.layout.row_cpu_item));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, settings, R.layout.activity_settings));
+        assertNull(mapper.getDataBinder(null, inflate(R.layout.row_cpu_item), R.layout.row_cpu_item));
     }
 }

@@ -30,7 +30,7 @@ public class DashboardActivity extends LocaleActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_dashboard_new, null);
         setContentView(root);
-        binding = (MainScreenBinding) new DataBinderMapperImpl().b(null, root, R.layout.activity_dashboard_new);
+        binding = (MainScreenBinding) new DataBinderMapperImpl().getDataBinder(null, root, R.layout.activity_dashboard_new);
 
         // The interstitial manager keeps this activity as its context, which showAd needs.
         MobileAds.initialize(this, new AdsInitListener(InterstitialManager.getInstance(this)));

@@ -24,7 +24,7 @@ public class SettingsActivity extends LocaleActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_settings, null);
         setContentView(root);
-        binding = (SettingsBinding) new DataBinderMapperImpl().b(null, root, R.layout.activity_settings);
+        binding = (SettingsBinding) new DataBinderMapperImpl().getDataBinder(null, root, R.layout.activity_settings);
         loadBanners(binding.applovinAdLayout, binding.bannerAdLayout);
 
         String storePage = PlayStoreCheckTask.storeUrl() + getPackageName();

@@ -1,8 +1,8 @@
-package b.l;
+package androidx.databinding;
 
 /**
  * Stand-in for the data binding runtime's binding component type (not served here); the app
  * passes none.
  */
-public interface c_2 {
+public interface DataBindingComponent {
 }
