@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FeatureItem;
 
-import common.DisplayUtils;
-
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
 import java.util.ArrayList;
@@ -31,8 +29,8 @@ public class CpuFeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The cast holds because onCreateViewHolder only ever builds CpuFeatureViewHolder.
         CpuFeatureViewHolder holder=(CpuFeatureViewHolder) viewHolder;
         FeatureItem item=features.get(position);
-        holder.featureName.setText(DisplayUtils.newBuilder("").append(item.featureLabel).toString());
-        holder.featureValue.setText(DisplayUtils.newBuilder("").append(item.featureValue).toString());
+        holder.featureName.setText(String.valueOf(item.featureLabel));
+        holder.featureValue.setText(String.valueOf(item.featureValue));
 
         // Alternate row background colors
         if(position%2==0){

@@ -16,8 +16,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
-import common.DisplayUtils;
-
 import icons.AppIcons;
 
 import java.util.List;
@@ -58,8 +56,8 @@ public class AppUpdateAdapter extends RecyclerView.Adapter {
 
     private void handleCache(final AppViewHolder holder, final int position) {
         holder.nameView.setText(apps.get(position).appName);
-        holder.sizeView.setText(DisplayUtils.newBuilder("Ver.").append(apps.get(position).sourceDir).toString());
-        holder.versionView.setText(DisplayUtils.newBuilder("New Ver.").append(apps.get(position).versionName).toString());
+        holder.sizeView.setText("Ver." + apps.get(position).sourceDir);
+        holder.versionView.setText("New Ver." + apps.get(position).versionName);
         // The selected state is what lets marquee-ellipsized text scroll. Without it, long text
         // stays cut off.
         holder.nameView.setSelected(true);

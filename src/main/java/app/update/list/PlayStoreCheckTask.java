@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
-import common.DisplayUtils;
-
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -73,7 +71,7 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
         if (result) {
             // Runs on the main thread and opens the same URL that was checked, through an
             // ACTION_VIEW intent.
-            adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DisplayUtils.newBuilder(storeUrl()).append(packageName).toString())));
+            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl() + packageName)));
         } else {
             AppUpdateAdapter appUpdateAdapter = adapter;
             String string = appUpdateAdapter.context.getString(R.string.sorry_no_app_in_play_store);
