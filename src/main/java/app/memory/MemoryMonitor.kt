@@ -30,7 +30,7 @@ class MemoryMonitor(var activity: CpuDetails?, val handler: Handler) : Runnable 
                 val memoryUsed = totalMemory - (mi2.availMem)
 
                 // Show used memory as a percentage of total memory
-                activity!!.o?.setProgress(((memoryUsed * 100.0) / totalMemory).toInt())
+                activity!!.memoryProgress?.setProgress(((memoryUsed * 100.0) / totalMemory).toInt())
             }
         }
         // Reposts itself every 500 ms even when activity is null, so polling stops only when this

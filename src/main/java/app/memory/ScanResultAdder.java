@@ -6,13 +6,13 @@ public class ScanResultAdder implements Runnable {
     public final StartScanActivity.ScanTask host;
     public final String label;
     public final String packageName;
-    public final String versionName;
+    public final String installedVersion;
 
-    public ScanResultAdder(StartScanActivity.ScanTask host, String label, String packageName, String versionName) {
+    public ScanResultAdder(StartScanActivity.ScanTask host, String label, String packageName, String installedVersion) {
         this.host = host;
         this.label = label;
         this.packageName = packageName;
-        this.versionName = versionName;
+        this.installedVersion = installedVersion;
     }
 
     /**
@@ -23,7 +23,7 @@ public class ScanResultAdder implements Runnable {
         StartScanActivity.ScanTask task = this.host;
         String label = this.label;
         String packageName = this.packageName;
-        String ver = this.versionName;
+        String ver = this.installedVersion;
         // Reads the version last stored on the activity, so this app's scrape must finish before
         // this runnable is posted.
         String scrapedVersion = task.activity.scrapedVersion;
@@ -31,8 +31,6 @@ public class ScanResultAdder implements Runnable {
         if (scrapedVersion.equalsIgnoreCase("varies with device")) {
             task.activity.updateCount++;
             task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
-            // Because of the constructor's parameter order, the installed version goes into
-            // sourceDir and the scraped one into versionName.
             task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
         } else if (ver.equalsIgnoreCase(scrapedVersion)) {
             // Up to date: neither counted nor listed.

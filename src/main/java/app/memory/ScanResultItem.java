@@ -6,15 +6,15 @@ import java.io.Serializable;
  * One scanned app. Because it is Serializable, every field must stay a serializable type.
  */
 public class ScanResultItem implements Serializable {
-    public String versionName;
+    public String storeVersion;
     public String appName;
     public String packageName;
-    public String sourceDir;
+    public String installedVersion;
 
-    public ScanResultItem(String appName, String packageName, String sourceDir, String versionName) {
+    public ScanResultItem(String appName, String packageName, String installedVersion, String storeVersion) {
         this.appName = appName;
         this.packageName = packageName;
-        this.sourceDir = sourceDir;
-        this.versionName = versionName;
+        this.installedVersion = installedVersion;
+        this.storeVersion = storeVersion;
     }
 }

@@ -13,12 +13,12 @@ import java.util.List;
 
 public class AppDatabaseHelper extends SQLiteOpenHelper {
 
-    public List<AppInfo> getAppsByStatus(int status_) {
+    public List<AppInfo> getAppsByStatus(int status) {
         ArrayList<AppInfo> appList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            // status_ is an int, so concatenating it cannot add SQL text.
-            String qu = "SELECT * FROM " + "APPLIST" + " WHERE AppUpdateStatus = " + status_ + " ORDER BY AppName ASC";
+            // status is an int, so concatenating it cannot add SQL text.
+            String qu = "SELECT * FROM " + "APPLIST" + " WHERE AppUpdateStatus = " + status + " ORDER BY AppName ASC";
 
             Cursor cu = db.rawQuery(qu, null);
             if (cu.moveToFirst()) {
@@ -56,11 +56,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public boolean deleteApp(String packageName) {
 
         try {
-            SQLiteDatabase dbHelper = this.getWritableDatabase();
+            SQLiteDatabase db = this.getWritableDatabase();
 
             // Only rows with status 1 are removed. The method returns true even when no row
             // matched.
-            dbHelper.execSQL("Delete from " + "APPLIST" + " Where  AppPackageName=? AND AppUpdateStatus=1", new Object[]{packageName});
+            db.execSQL("Delete from " + "APPLIST" + " Where  AppPackageName=? AND AppUpdateStatus=1", new Object[]{packageName});
             return true;
         } catch (Exception e) {
             Log.d("Delete islemi hata : ", String.valueOf(e));

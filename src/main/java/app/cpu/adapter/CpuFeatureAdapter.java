@@ -53,9 +53,9 @@ public class CpuFeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    public CpuFeatureAdapter(Context context, ArrayList<FeatureItem> fetures) {
+    public CpuFeatureAdapter(Context context, ArrayList<FeatureItem> features) {
         this.context = context;
-        this.features = fetures;
+        this.features = features;
     }
 
     @Override

@@ -51,17 +51,17 @@ public class AppUpdateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // onCreateViewHolder always returns an AppViewHolder, so this cast holds.
-        handleCache((AppViewHolder) holder, position);
+        bindApp((AppViewHolder) holder, position);
     }
 
-    private void handleCache(final AppViewHolder holder, final int position) {
+    private void bindApp(final AppViewHolder holder, final int position) {
         holder.nameView.setText(apps.get(position).appName);
-        holder.sizeView.setText("Ver." + apps.get(position).sourceDir);
-        holder.versionView.setText("New Ver." + apps.get(position).versionName);
+        holder.installedVersionView.setText("Ver." + apps.get(position).installedVersion);
+        holder.versionView.setText("New Ver." + apps.get(position).storeVersion);
         // The selected state is what lets marquee-ellipsized text scroll. Without it, long text
         // stays cut off.
         holder.nameView.setSelected(true);
-        holder.sizeView.setSelected(true);
+        holder.installedVersionView.setSelected(true);
         holder.versionView.setSelected(true);
 
 
@@ -83,7 +83,7 @@ public class AppUpdateAdapter extends RecyclerView.Adapter {
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
         public MaterialTextView nameView;
-        public MaterialTextView sizeView;
+        public MaterialTextView installedVersionView;
         public MaterialTextView versionView;
         public ImageView iconView;
         public RelativeLayout mainLayout;
@@ -93,7 +93,7 @@ public class AppUpdateAdapter extends RecyclerView.Adapter {
             super(v);
 
             nameView = v.findViewById(R.id.appName);
-            sizeView = v.findViewById(R.id.appSize);
+            installedVersionView = v.findViewById(R.id.appSize);
             versionView = v.findViewById(R.id.appVersion);
             iconView = v.findViewById(R.id.imagePreview);
             mainLayout = v.findViewById(R.id.mainLayout);

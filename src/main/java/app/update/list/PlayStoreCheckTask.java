@@ -19,9 +19,9 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
     public final AppUpdateAdapter adapter;
     public final String packageName;
 
-    public PlayStoreCheckTask(AppUpdateAdapter appUpdateAdapter, String str) {
+    public PlayStoreCheckTask(AppUpdateAdapter appUpdateAdapter, String packageName) {
         adapter = appUpdateAdapter;
-        packageName = str;
+        this.packageName = packageName;
 
     }
 
@@ -45,8 +45,7 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     public Boolean doInBackground(Void... params) {
-        String packageName = this.packageName;
-        boolean z = false;
+        boolean listed = false;
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(storeUrl() + packageName).openConnection();
             httpURLConnection.setUseCaches(false);
@@ -56,12 +55,12 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
             // Only HTTP 200 counts as listed. Any other code, or any exception such as no network,
             // reports not found.
             if (responseCode == 200) {
-                z = true;
+                listed = true;
             }
         } catch (Exception e) {
             Log.e("TAG", e.toString());
         }
-        return z;
+        return listed;
     }
 
 

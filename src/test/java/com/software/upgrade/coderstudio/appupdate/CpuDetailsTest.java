@@ -51,6 +51,6 @@ public class CpuDetailsTest {
         memory.availMem = 1000;
         shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         shadowOf(screen.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        assertEquals(75, screen.o.getProgress());
+        assertEquals(75, screen.memoryProgress.getProgress());
     }
 }

@@ -64,7 +64,7 @@ public class StartScanActivityTest {
         assertEquals("2", scan.updateCountText.getText().toString());
         List<String> listed = new ArrayList<>();
         for (ScanResultItem item : scan.outdatedApps) {
-            listed.add(item.packageName + " " + item.sourceDir + " " + item.versionName);
+            listed.add(item.packageName + " " + item.installedVersion + " " + item.storeVersion);
         }
         listed.sort(null);
         assertEquals(List.of("com.example.newer 1.0 2.0", "com.example.varies 3.1 Varies with device"), listed);
@@ -74,8 +74,8 @@ public class StartScanActivityTest {
         list.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         ScanResultItem first = scan.outdatedApps.get(0);
-        assertEquals("Ver." + first.sourceDir, ((TextView) row.itemView.findViewById(R.id.appSize)).getText().toString());
-        assertEquals("New Ver." + first.versionName, ((TextView) row.itemView.findViewById(R.id.appVersion)).getText().toString());
+        assertEquals("Ver." + first.installedVersion, ((TextView) row.itemView.findViewById(R.id.appSize)).getText().toString());
+        assertEquals("New Ver." + first.storeVersion, ((TextView) row.itemView.findViewById(R.id.appVersion)).getText().toString());
 
         row.itemView.findViewById(R.id.nextArrow).performClick();
         Screens.idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);

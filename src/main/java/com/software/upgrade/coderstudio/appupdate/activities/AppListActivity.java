@@ -43,11 +43,10 @@ public class AppListActivity extends LocaleActivity implements AppListAdapter.On
     public static final int defaultIndex = 0;
 
 
-    public String tag2 = AppListActivity.class.getSimpleName();
+    public String tag = AppListActivity.class.getSimpleName();
     public AppListAdapter adapter;
     public ListView listView;
     public PackageManager packageManager;
-    public AppController appController2 = AppController.getInstance();
     public LinearLayout bodyLayout;
     public RelativeLayout loadingLayout;
     public AdView adView;
@@ -84,13 +83,13 @@ public class AppListActivity extends LocaleActivity implements AppListAdapter.On
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
 
         // Any other stored value keeps the title from the layout.
-        if (appController2.getSelectedActivity() == 1) {
+        if (appController.getSelectedActivity() == 1) {
             toolbar.setTitle(R.string.title_user_app_list);
         }
-        if (appController2.getSelectedActivity() == 3) {
+        if (appController.getSelectedActivity() == 3) {
             toolbar.setTitle(R.string.title_uninstall_app);
         }
-        if (appController2.getSelectedActivity() == 2) {
+        if (appController.getSelectedActivity() == 2) {
             toolbar.setTitle(R.string.title_system_app_list);
         }
 
@@ -114,11 +113,11 @@ public class AppListActivity extends LocaleActivity implements AppListAdapter.On
 
     @Override
     public void onAppButtonClick(AppInfo app) {
-        Log.i(tag2, "onButtonClickListener: 1");
+        Log.i(tag, "onButtonClickListener: 1");
 
         // Modes 1 and 2 open the details screen with the package name under "AppModel". Mode 3
         // passes the package name to uninstallPackage instead.
-        if (appController2.getSelectedActivity() == 1 || appController2.getSelectedActivity() == 2) {
+        if (appController.getSelectedActivity() == 1 || appController.getSelectedActivity() == 2) {
             Intent intent = new Intent(AppListActivity.this, DetailsAppActivity.class);
             intent.putExtra("AppModel", app.packageName);
             AppListActivity.this.startActivity(intent);
@@ -254,14 +253,14 @@ public class AppListActivity extends LocaleActivity implements AppListAdapter.On
                     // Updated system apps count as system. Mode 2 keeps only these, and every
                     // other mode keeps only the non-system apps.
                     if ((data.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) > 0) {
-                        if (appController2.getSelectedActivity() == 2) {
+                        if (appController.getSelectedActivity() == 2) {
 
 
                             AppInfo info = new AppInfo(aName, icon, pName, aPath, versionNumber, aDate, lastUpdateTime);
                             appList.add(info);
                         }
                     } else {
-                        if (appController2.getSelectedActivity() != 2) {
+                        if (appController.getSelectedActivity() != 2) {
                             AppInfo info = new AppInfo(aName, icon, pName, aPath, versionNumber, aDate, lastUpdateTime);
                             appList.add(info);
                         }

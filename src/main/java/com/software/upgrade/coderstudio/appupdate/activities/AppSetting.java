@@ -96,31 +96,31 @@ public class AppSetting extends LocaleActivity {
         // Rows are fixed in this order: reminder, notify period, auto update. reminderTitle
         // carries a drawable resource id as a string.
         List<ReminderConfig> config = new ArrayList<>();
-        ReminderConfig values = new ReminderConfig();
-        values.status = PreferenceKey.Reminder;
+        ReminderConfig reminderRow = new ReminderConfig();
+        reminderRow.status = PreferenceKey.Reminder;
         // The icon and the on/off text both follow isReminderEnabled, which is true until it is
         // first stored.
-        values.reminderTitle = String.valueOf(appController.isReminderEnabled() ? R.drawable.ic_notifications_on : R.drawable.ic_notifications_off);
-        values.reminderDay = getResources().getString(R.string.tvNotifications);
-        values.reminderTime = String.valueOf(appController.isReminderEnabled() ? getResources().getString(R.string.on) : getResources().getString(R.string.off));
-        values.enabled = true;
-        config.add(values);
+        reminderRow.reminderTitle = String.valueOf(appController.isReminderEnabled() ? R.drawable.ic_notifications_on : R.drawable.ic_notifications_off);
+        reminderRow.reminderDay = getResources().getString(R.string.tvNotifications);
+        reminderRow.reminderTime = String.valueOf(appController.isReminderEnabled() ? getResources().getString(R.string.on) : getResources().getString(R.string.off));
+        reminderRow.enabled = true;
+        config.add(reminderRow);
 
-        ReminderConfig values2 = new ReminderConfig();
-        values2.status = PreferenceKey.NotifyDay;
-        values2.reminderTitle = String.valueOf(R.drawable.ic_set_alarm_period);
-        values2.reminderDay = getResources().getString(R.string.notifyPeriod);
+        ReminderConfig periodRow = new ReminderConfig();
+        periodRow.status = PreferenceKey.NotifyDay;
+        periodRow.reminderTitle = String.valueOf(R.drawable.ic_set_alarm_period);
+        periodRow.reminderDay = getResources().getString(R.string.notifyPeriod);
         // The notify-period row is marked disabled and has no reminderTime.
-        values2.enabled = false;
-        config.add(values2);
+        periodRow.enabled = false;
+        config.add(periodRow);
 
-        ReminderConfig values1 = new ReminderConfig();
-        values1.status = PreferenceKey.AutoAppUpdate;
-        values1.reminderTitle = String.valueOf(R.drawable.ic_settings_update_app);
-        values1.reminderDay = getResources().getString(R.string.setting_update_apps);
-        values1.reminderTime = getResources().getString(AppController.preferences.getBoolean(PreferenceKey.AutoAppUpdate.name(), true) ? R.string.setting_update_apps_subtitle_on : R.string.setting_update_apps_subtitle_off);
-        values1.enabled = true;
-        config.add(values1);
+        ReminderConfig autoUpdateRow = new ReminderConfig();
+        autoUpdateRow.status = PreferenceKey.AutoAppUpdate;
+        autoUpdateRow.reminderTitle = String.valueOf(R.drawable.ic_settings_update_app);
+        autoUpdateRow.reminderDay = getResources().getString(R.string.setting_update_apps);
+        autoUpdateRow.reminderTime = getResources().getString(AppController.preferences.getBoolean(PreferenceKey.AutoAppUpdate.name(), true) ? R.string.setting_update_apps_subtitle_on : R.string.setting_update_apps_subtitle_off);
+        autoUpdateRow.enabled = true;
+        config.add(autoUpdateRow);
 
         items = config;
         adapter = new SettingsRowAdapter(this.getApplicationContext(), 0, items);

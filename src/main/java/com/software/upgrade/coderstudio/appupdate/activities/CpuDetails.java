@@ -23,11 +23,11 @@ import java.util.ArrayList;
 
 /**
  * Device info: the CPU's features from /proc/cpuinfo and the memory in use, which MemoryMonitor
- * keeps current in the progress bar o.
+ * keeps current in the progress bar memoryProgress.
  */
 public class CpuDetails extends LocaleActivity {
 
-    public ProgressBar o;
+    public ProgressBar memoryProgress;
     public Handler handler = new Handler(Looper.getMainLooper());
     public MemoryMonitor memoryMonitor;
 
@@ -36,7 +36,7 @@ public class CpuDetails extends LocaleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cpu_details);
         setUpToolbar(R.string.title_device_info);
-        o = findViewById(R.id.memoryProgress);
+        memoryProgress = findViewById(R.id.memoryProgress);
         RecyclerView featureList = findViewById(R.id.cpuFeatureList);
         featureList.setLayoutManager(new LinearLayoutManager(this));
         featureList.setAdapter(new CpuFeatureAdapter(this, readCpuFeatures()));
