@@ -26,14 +26,10 @@ public class ScanProgressUpdater implements Runnable {
      * )", plus the app name and its icon.
      */
     public final void run() {
-        StartScanActivity.ScanTask scanTask = host;
-        List items = this.items;
-        String subtitle = this.subtitle;
-        String imageUrl = this.imageUrl;
-        scanTask.activity.scanText.setText("( " + scanTask.activity.scannedCount + " / " + items.size() + " )");
-        scanTask.activity.appNameText.setText(subtitle);
+        host.activity.scanText.setText("( " + host.activity.scannedCount + " / " + items.size() + " )");
+        host.activity.appNameText.setText(subtitle);
         // Glide ties the request to the activity's lifecycle, so the load stops when the activity
         // is destroyed.
-        Glide.with(scanTask.activity).load(AppIcons.iconFor(imageUrl, R.mipmap.ic_launcher)).into(scanTask.activity.currentIcon);
+        Glide.with(host.activity).load(AppIcons.iconFor(imageUrl, R.mipmap.ic_launcher)).into(host.activity.currentIcon);
     }
 }

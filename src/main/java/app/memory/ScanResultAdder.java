@@ -20,24 +20,20 @@ public class ScanResultAdder implements Runnable {
      * updateCount and is added to outdatedApps; an app with the same version is up to date.
      */
     public final void run() {
-        StartScanActivity.ScanTask task = this.host;
-        String label = this.label;
-        String packageName = this.packageName;
-        String ver = this.installedVersion;
         // Reads the version last stored on the activity, so this app's scrape must finish before
         // this runnable is posted.
-        String scrapedVersion = task.activity.scrapedVersion;
+        String scrapedVersion = host.activity.scrapedVersion;
         // scrapedVersion must not be null. Both comparisons ignore case.
         if (scrapedVersion.equalsIgnoreCase("varies with device")) {
-            task.activity.updateCount++;
-            task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
-            task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
-        } else if (ver.equalsIgnoreCase(scrapedVersion)) {
+            host.activity.updateCount++;
+            host.activity.updateCountText.setText(String.valueOf(host.activity.updateCount));
+            host.activity.outdatedApps.add(new ScanResultItem(label, packageName, installedVersion, scrapedVersion));
+        } else if (installedVersion.equalsIgnoreCase(scrapedVersion)) {
             // Up to date: neither counted nor listed.
         } else {
-            task.activity.updateCount++;
-            task.activity.updateCountText.setText(new StringBuilder().append(task.activity.updateCount).toString());
-            task.activity.outdatedApps.add(new ScanResultItem(label, packageName, ver, scrapedVersion));
+            host.activity.updateCount++;
+            host.activity.updateCountText.setText(String.valueOf(host.activity.updateCount));
+            host.activity.outdatedApps.add(new ScanResultItem(label, packageName, installedVersion, scrapedVersion));
         }
     }
 }

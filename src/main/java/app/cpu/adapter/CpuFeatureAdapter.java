@@ -69,8 +69,8 @@ public class CpuFeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CpuFeatureViewHolder(View view) {
             super(view);
-            featureName = (TextView) view.findViewById(R.id.tv_cpu_feature_name);
-            featureValue = (TextView) view.findViewById(R.id.tv_cpu_feature_value);
+            featureName = view.findViewById(R.id.tv_cpu_feature_name);
+            featureValue = view.findViewById(R.id.tv_cpu_feature_value);
         }
 
     }

@@ -18,7 +18,6 @@ import app.model.AppInfo;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.software.upgrade.coderstudio.appupdate.AppController;
-import com.software.upgrade.coderstudio.appupdate.activities.AppListActivity;
 import com.softwareupdate.phoneupdate.updateallapps.R;
 
 import java.text.SimpleDateFormat;
@@ -48,7 +47,7 @@ public class AppListAdapter extends ArrayAdapter {
     public Object getItem(int position) {
         // With no list, this returns null instead of throwing. getCount reports 0 in that case, so
         // no rows are requested.
-        return (items != null) ? (AppInfo) items.get(position) : null;
+        return (items != null) ? items.get(position) : null;
     }
 
     @Override
@@ -150,9 +149,8 @@ public class AppListAdapter extends ArrayAdapter {
                 InterstitialManager.getInstance(adapter.context).loadAd();
             }
             AppInfo application = adapter.items.get(position);
-            // The listener must be an AppListActivity; the action is reached through this cast.
             if (adapter.listener == null) return;
-            ((AppListActivity) adapter.listener).onAppButtonClick(application);
+            adapter.listener.onAppButtonClick(application);
         }
 
         public class AdDismissCallback extends  FullScreenContentCallback {
@@ -185,10 +183,9 @@ public class AppListAdapter extends ArrayAdapter {
                 InterstitialManager.interstitialAd = null;
                 InterstitialManager.getInstance(rowListener.adapter.context).loadAd();
                 InterstitialManager.requestCount = 0;
-                AppRowClickListener appRowClickListener = this.rowListener;
-                AppInfo application = appRowClickListener.adapter.items.get(appRowClickListener.position);
+                AppInfo application = rowListener.adapter.items.get(rowListener.position);
                 if (this.rowListener.adapter.listener == null) return;
-                ((AppListActivity) this.rowListener.adapter.listener).onAppButtonClick(application);
+                this.rowListener.adapter.listener.onAppButtonClick(application);
             }
         }
     }

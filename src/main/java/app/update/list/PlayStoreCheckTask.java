@@ -54,7 +54,7 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
             httpURLConnection.disconnect();
             // Only HTTP 200 counts as listed. Any other code, or any exception such as no network,
             // reports not found.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 listed = true;
             }
         } catch (Exception e) {
@@ -72,9 +72,7 @@ public class PlayStoreCheckTask extends AsyncTask<Void, Void, Boolean> {
             // ACTION_VIEW intent.
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl() + packageName)));
         } else {
-            AppUpdateAdapter appUpdateAdapter = adapter;
-            String string = appUpdateAdapter.context.getString(R.string.sorry_no_app_in_play_store);
-            Toast.makeText(appUpdateAdapter.context, string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.context.getString(R.string.sorry_no_app_in_play_store), Toast.LENGTH_SHORT).show();
         }
 
         // Guarded because another task sharing this dialog may already have dismissed it.

@@ -16,8 +16,6 @@ public class StoreLookupSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUpdateAdapter appUpdateAdapter = this.adapter;
-        int i = this.position;
-        new PlayStoreCheckTask(appUpdateAdapter, appUpdateAdapter.apps.get(i).packageName).execute(new Void[0]);
+        new PlayStoreCheckTask(adapter, adapter.apps.get(position).packageName).execute();
     }
 }

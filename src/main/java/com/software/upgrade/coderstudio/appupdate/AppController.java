@@ -53,8 +53,7 @@ public class AppController extends Application {
         super.onCreate();
         AppController.instance = this;
 
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = preferences.edit();
         packageManager = getPackageManager();
         if (isReminderEnabled()) {

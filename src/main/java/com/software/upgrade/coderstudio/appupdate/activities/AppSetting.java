@@ -1,6 +1,5 @@
 package com.software.upgrade.coderstudio.appupdate.activities;
 
-import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -81,11 +80,6 @@ public class AppSetting extends LocaleActivity {
 
         }
         window.setStatusBarColor(statusBarColor);
-
-        AppController.getInstance();
-        AppController.getInstance();
-        PackageManager packageManager = getPackageManager();
-        AppController.getInstance();
     }
 
     @Override
@@ -157,11 +151,6 @@ public class AppSetting extends LocaleActivity {
 
     public void checkSelectedLanguage(int position) {
         items.get(position).status.equals(PreferenceKey.SelectedLanguage);
-    }
-
-    public AppSetting(){
-        new ArrayList<>();
-        new ArrayList<>();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class StartScanActivity extends LocaleActivity {
         public String fetchStoreVersion(String packageName) {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(PlayStoreCheckTask.storeUrl() + packageName).openConnection();
-                if (connection.getResponseCode() != 200) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
                 String page;
